@@ -65,6 +65,7 @@ public class AdsManager {
     public static void initAd() {
         System.out.println("init Ad");
         initBannerAd();
+        initSplash();
     }
 
     private static void initVideoAd() {
@@ -288,7 +289,7 @@ public class AdsManager {
         public void onNoAD(AdError adError) {
             errMsg = adError.getErrorMsg();
             // 开屏加载失败，或展示失败
-            vivoInterstitialAd.load();
+            initInterstitialAd();
         }
 
         /**
