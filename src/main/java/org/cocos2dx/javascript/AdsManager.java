@@ -69,6 +69,7 @@ public class AdsManager {
     }
 
     private static void initVideoAd() {
+        final UnifiedVivoRewardVideoAd[] videoAd = new UnifiedVivoRewardVideoAd[1];
         // 激励视频回调
         UnifiedVivoRewardVideoAdListener vivoRewardVideoAdListener = new UnifiedVivoRewardVideoAdListener() {
 
@@ -133,7 +134,7 @@ public class AdsManager {
             // separate show call.
             @Override
             public void onVideoCached() {
-                vivoRewardVideoAd.showAd(app);
+                videoAd[0].showAd(app);
             }
         };
         AdParams.Builder videoBuilder = new AdParams.Builder("YOUR_VIDEO_AD_POSITION_ID");
@@ -141,7 +142,7 @@ public class AdsManager {
         videoBuilder.setBackUrlInfo(backUrlInfo5);
 
         videoAdParams = videoBuilder.build();
-        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(app, videoAdParams,
+        vivoRewardVideoAd = videoAd[0] = new UnifiedVivoRewardVideoAd(app, videoAdParams,
                 vivoRewardVideoAdListener);
         vivoRewardVideoAd.setMediaListener(videoADMediaListener);
         vivoRewardVideoAd.loadAd(); // 加载广告
@@ -209,13 +210,14 @@ public class AdsManager {
     }
 
     private static void initInterstitialAd() {
+        final VivoInterstitialAd[] insertAd = new VivoInterstitialAd[1];
 
         // The interstitial is shown as soon as it is ready. A failure is only stored in errMsg,
         // and showErrMsg shows it later.
         IAdListener adListener = new IAdListener() {
             @Override
             public void onAdReady() {
-                vivoInterstitialAd.showAd();
+                insertAd[0].showAd();
             }
 
             @Override
@@ -240,7 +242,7 @@ public class AdsManager {
 
         builder.setBackUrlInfo(backUrlInfo6);
         insertVideoAdParams = builder.build();
-        vivoInterstitialAd = new VivoInterstitialAd(app, insertVideoAdParams, adListener);
+        vivoInterstitialAd = insertAd[0] = new VivoInterstitialAd(app, insertVideoAdParams, adListener);
         vivoInterstitialAd.load(); // 加载广告
     }
 
