@@ -138,8 +138,8 @@ public class AdsManager {
             }
         };
         AdParams.Builder videoBuilder = new AdParams.Builder("YOUR_VIDEO_AD_POSITION_ID");
-        BackUrlInfo backUrlInfo5 = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-        videoBuilder.setBackUrlInfo(backUrlInfo5);
+        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
+        videoBuilder.setBackUrlInfo(backUrlInfo);
 
         videoAdParams = videoBuilder.build();
         vivoRewardVideoAd = videoAd[0] = new UnifiedVivoRewardVideoAd(app, videoAdParams,
@@ -201,9 +201,9 @@ public class AdsManager {
         splashAdParamsBuilder.setSplashOrientation(1);
         splashAdParamsBuilder.setAppTitle("迷你宠物娃娃");
         splashAdParamsBuilder.setAppDesc("万物皆可萌");
-        BackUrlInfo backUrlInfo4 = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
+        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
 
-        splashAdParamsBuilder.setBackUrlInfo(backUrlInfo4);
+        splashAdParamsBuilder.setBackUrlInfo(backUrlInfo);
         splashAdParams = splashAdParamsBuilder.build();
         vivoSplashAd = new VivoSplashAd(app, mSplashAdListener, splashAdParams);
         vivoSplashAd.loadAd();
@@ -238,9 +238,9 @@ public class AdsManager {
             }
         };
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_AD_POSITION_ID");
-        BackUrlInfo backUrlInfo6 = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
+        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
 
-        builder.setBackUrlInfo(backUrlInfo6);
+        builder.setBackUrlInfo(backUrlInfo);
         insertVideoAdParams = builder.build();
         vivoInterstitialAd = insertAd[0] = new VivoInterstitialAd(app, insertVideoAdParams, adListener);
         vivoInterstitialAd.load(); // 加载广告
