@@ -58,8 +58,8 @@ public class AdsManager {
     /**
      * This writes the static field, so it applies to every caller, not only this instance.
      */
-    public void setApp(AppActivity app1) {
-        this.app = app1;
+    public void setApp(AppActivity activity) {
+        app = activity;
     }
 
     public static void initAd() {
