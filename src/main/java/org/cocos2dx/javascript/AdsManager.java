@@ -32,7 +32,7 @@ public class AdsManager {
     private static VivoInterstitialAd vivoInterstitialAd;
     private static AdsManager instance = null;
     private static SplashAdParams splashAdParams;
-    private static InterstitialAdParams insertVideoAdParams;
+    private static InterstitialAdParams interstitialAdParams;
     private static UnifiedVivoBannerAd vivoBannerAd;
     /**
      * This holds the latest status or error text. Splash and interstitial callbacks overwrite it,
@@ -241,8 +241,8 @@ public class AdsManager {
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
 
         builder.setBackUrlInfo(backUrlInfo);
-        insertVideoAdParams = builder.build();
-        vivoInterstitialAd = insertAd[0] = new VivoInterstitialAd(app, insertVideoAdParams, adListener);
+        interstitialAdParams = builder.build();
+        vivoInterstitialAd = insertAd[0] = new VivoInterstitialAd(app, interstitialAdParams, adListener);
         vivoInterstitialAd.load(); // 加载广告
     }
 
